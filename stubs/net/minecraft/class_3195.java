@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for the game's structure. */
+public class class_3195 {
+}
